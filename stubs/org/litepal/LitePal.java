@@ -94,10 +94,11 @@ public class LitePal {
         /** The matching rows in the order they were saved. */
         public <T> List<T> find(Class<T> modelClass) {
             List<T> rows = new ArrayList<>();
+            List<Field> fields = columns(modelClass);
             try (Cursor cursor = database.query(table(modelClass), null, condition, values, null, null, "id")) {
                 while (cursor.moveToNext()) {
                     T row = modelClass.newInstance();
-                    for (Field field : columns(modelClass)) {
+                    for (Field field : fields) {
                         int column = cursor.getColumnIndexOrThrow(field.getName());
                         field.set(row, field.getType() == String.class ? cursor.getString(column) : cursor.getLong(column));
                     }
