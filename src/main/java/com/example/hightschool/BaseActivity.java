@@ -60,6 +60,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        mediaPlayer.release();
     }
 }

@@ -143,14 +143,15 @@ public class WriteActivity extends BaseActivity implements MyDialog.DialogCilck,
             return;
         }
         // Disabled to block a second write until a dialog callback enables it again. The early
-        // returns below leave it disabled.
+        // return below enables it again itself.
         writeButton.setEnabled(false);
         //前后间隔
         String j1 = writeJiange1.getText().toString();
         String j2 = writeJiange2.getText().toString();
         // Each gap must fit in two characters, because it is zero-padded to exactly two below.
         if (j1.length() > 2 || j2.length() > 2) {
-            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "间隔不能超过两位", Toast.LENGTH_SHORT).show();
+            writeButton.setEnabled(true);
             return;
         }
 
@@ -201,11 +202,11 @@ public class WriteActivity extends BaseActivity implements MyDialog.DialogCilck,
         Log.e("TAG", "顺序:" + sx);
 
         //前后间隔
-        if (j1.length() == 1) {
+        while (j1.length() < 2) {
             j1 = "0" + j1;
         }
         Log.e("TAG", "前米数:" + j1);
-        if (j2.length() == 1) {
+        while (j2.length() < 2) {
             j2 = "0" + j2;
         }
         Log.e("TAG", "后米数:" + j2);

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WriteActivityTest {
@@ -70,7 +71,7 @@ public class WriteActivityTest {
     }
 
     @Test
-    public void writesNothingForAYearOtherThanFourDigitsOrAGapOverTwoCharacters() {
+    public void writesNothingForABadYearOrAGapOverTwoCharactersAndWritesAnEmptyGapAsZero() {
         AppFixture.saveRows();
         WriteActivity activity = open();
         activity.writeYear.setText("24");
@@ -83,6 +84,12 @@ public class WriteActivityTest {
         click(activity.writeButton);
         assertEquals(BLANK, readTag());
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        assertTrue(activity.writeButton.isEnabled());
+
+        activity.writeJiange1.setText("");
+        click(activity.writeButton);
+        assertEquals("241A1010101A0101010100000101", readTag());
     }
 
     @Test
