@@ -142,18 +142,16 @@ public class WriteActivity extends BaseActivity implements MyDialog.DialogCilck,
         if (year.length() != 4) {
             return;
         }
-        // Disabled to block a second write until a dialog callback enables it again. The early
-        // return below enables it again itself.
-        writeButton.setEnabled(false);
         //前后间隔
         String j1 = writeJiange1.getText().toString();
         String j2 = writeJiange2.getText().toString();
         // Each gap must fit in two characters, because it is zero-padded to exactly two below.
         if (j1.length() > 2 || j2.length() > 2) {
             Toast.makeText(this, "间隔不能超过两位", Toast.LENGTH_SHORT).show();
-            writeButton.setEnabled(true);
             return;
         }
+        // Disabled to block a second write until a dialog callback enables it again.
+        writeButton.setEnabled(false);
 
         //year
         String yearCode = year.substring(2, 4);
