@@ -31,8 +31,8 @@ public class MyDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_layout);
-        dialogButton = (TextView) findViewById(R.id.dialog_button);
-        info = (TextView) findViewById(R.id.dialog_info);
+        dialogButton = findViewById(R.id.dialog_button);
+        info = findViewById(R.id.dialog_info);
         dialogButton.setOnClickListener(this);
         // Back key and outside taps do not dismiss it.
         setCancelable(false);

@@ -32,9 +32,9 @@ public class MyDialog1 extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_layout1);
-        dialogButton = (TextView) findViewById(R.id.dialog_button);
+        dialogButton = findViewById(R.id.dialog_button);
         dialogButton.setOnClickListener(this);
-        info = (TextView) findViewById(R.id.dialog_info);
+        info = findViewById(R.id.dialog_info);
         // Only the button closes it.
         setCancelable(false);
     }

@@ -27,7 +27,7 @@ public class EditTextDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_edit);
-        editText = (EditText) findViewById(R.id.dialog_edit);
+        editText = findViewById(R.id.dialog_edit);
         findViewById(R.id.dialog_confirm).setOnClickListener(this);
     }
 
