@@ -209,17 +209,17 @@ public class WriteActivity extends BaseActivity implements MyDialog.DialogCilck,
         }
         Log.e("TAG", "后米数:" + j2);
 
-        int position = writeShengchanchangja.getSelectedItemPosition();
+        int factoryPosition = writeShengchanchangja.getSelectedItemPosition();
         // The factory and site codes are the 1-based spinner positions, so a reordered Info table
         // changes the written codes.
-        String factoryCode = String.format("%02d", position + 1);
-        int position1 = writeAnzhuangdidian.getSelectedItemPosition();
-        String statusCode = String.format("%02d", position1 + 1);
+        String factoryCode = String.format("%02d", factoryPosition + 1);
+        int sitePosition = writeAnzhuangdidian.getSelectedItemPosition();
+        String siteCode = String.format("%02d", sitePosition + 1);
 
         // The field order here is the tag layout, and "A" is a fixed character between the two
-        // thickness codes. HexString2Bytes needs an even length, so a one-character month code
-        // shifts or breaks the layout.
-        String hexstr = yearCode + monthCode + jitai + dqCode + dkCode + shCode + "A" + xhCode + glCode + jh + sx + j1 + j2 + factoryCode + statusCode;
+        // thickness codes. With the one-digit month it makes 28 characters, the even length that
+        // HexString2Bytes needs.
+        String hexstr = yearCode + monthCode + jitai + dqCode + dkCode + shCode + "A" + xhCode + glCode + jh + sx + j1 + j2 + factoryCode + siteCode;
         Log.e("TAG", "写入标签:" + hexstr);
         byte[] hexbyte = Tools.HexString2Bytes(hexstr);//写入值
         // Writes to memory bank 1 starting at word address 2, with a 1000 ms timeout.
@@ -250,7 +250,7 @@ public class WriteActivity extends BaseActivity implements MyDialog.DialogCilck,
 
         SharedPreferencesUtils.putstring("11-1",j1);
         SharedPreferencesUtils.putstring("12-1", j2);
-        SharedPreferencesUtils.putInt("13",position);
-        SharedPreferencesUtils.putInt("14",position1);
+        SharedPreferencesUtils.putInt("13",factoryPosition);
+        SharedPreferencesUtils.putInt("14",sitePosition);
     }
 }
