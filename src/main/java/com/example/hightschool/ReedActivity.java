@@ -58,8 +58,8 @@ public class ReedActivity extends BaseActivity {
     @BindView(R.id.reed_anzhuangdidian)
     TextView reedAzdd;
 
-    private List<String> stringList1;
-    private List<String> stringList2;
+    private List<String> factoryList;
+    private List<String> siteList;
 
 
 
@@ -90,12 +90,12 @@ public class ReedActivity extends BaseActivity {
             uhfrManager = MyApp.getUhfrManager();
         }
         // Reads 7 words (14 bytes) from bank 1 starting at word 2, with a 1000 ms timeout.
-        Reader.READER_ERR san_epc = uhfrManager.getTagData(1, 0x02, 0x07, epc, accessBytes, (short) 1000);
-        Log.e("TAG", "san_epc:" + san_epc);
+        Reader.READER_ERR err = uhfrManager.getTagData(1, 0x02, 0x07, epc, accessBytes, (short) 1000);
+        Log.e("TAG", "read:" + err);
         // Success is checked by enum name; any other result clears the fields.
-        if (san_epc.toString().equals("MT_OK_ERR")) {
+        if (err.toString().equals("MT_OK_ERR")) {
             mediaPlayer.start();
-            rerd_view(Tools.Bytes2HexString(epc, 14));
+            showTagData(Tools.Bytes2HexString(epc, 14));
         } else {
             dialog1.setInfoText("读取失败");
             dialog1.show();
@@ -142,7 +142,7 @@ public class ReedActivity extends BaseActivity {
      * ("C" gives 12). List indexes are decimal and one-based, so "01" selects the first entry.
      * Character 11 is skipped.
      */
-    private void rerd_view(String hexString) {
+    private void showTagData(String hexString) {
         reedEpc.setText(hexString);
         try {
             reedYear.setText("20" + hexString.substring(0, 2));
@@ -162,9 +162,9 @@ public class ReedActivity extends BaseActivity {
             // Maker and site indexes rely on lists filled in onResume; null lists also end in the
             // catch.
             int sc = Integer.parseInt(hexString.substring(24, 26)) - 1;
-            reedSccj.setText(stringList1.get(sc));
+            reedSccj.setText(factoryList.get(sc));
             int az = Integer.parseInt(hexString.substring(26, 28)) - 1;
-            reedAzdd.setText(stringList2.get(az));
+            reedAzdd.setText(siteList.get(az));
 
         } catch (Exception e) {
             dialog1.setInfoText("不是按标准写入的标签");
@@ -184,13 +184,13 @@ public class ReedActivity extends BaseActivity {
             startActivity(intent);
             Toast.makeText(this, "先维护数据", Toast.LENGTH_SHORT).show();
         } else {
-            stringList1 = new ArrayList<>();
-            stringList2 = new ArrayList<>();
+            factoryList = new ArrayList<>();
+            siteList = new ArrayList<>();
             for (Info info : all) {
                 if(info.getType().equals("生产厂家")){
-                    stringList1.add(info.getName());
+                    factoryList.add(info.getName());
                 }else {
-                    stringList2.add(info.getName());
+                    siteList.add(info.getName());
                 }
             }
         }
